@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads, which no registry here serves: it shows no ads.
+package com.google.android.gms.ads;
+
+public abstract class LoadAdError {
+    public abstract String getMessage();
+}
