@@ -198,6 +198,8 @@ public class MainActivity extends AppCompatActivity {
      * show it automatically.
      */
     private boolean adClicked = false;
+    /** This is set when the last rewarded load failed, so ShowAd starts a new one. */
+    private boolean adLoadFailed = false;
     int numOfTimesPressed = 0;
 
     /**
@@ -301,8 +303,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads one rewarded ad into mRewardedAd. It is called on create and again after each
-     * dismissal, so at most one ad is held at a time.
+     * Loads one rewarded ad into mRewardedAd. It is called on create, again after each
+     * dismissal or failed show, and on a tap after a failed load, so at most one ad is held at a
+     * time.
      */
     public void ReloadAd(){
         RewardedAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
@@ -324,6 +327,8 @@ public class MainActivity extends AppCompatActivity {
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Called when ad fails to show.
                                 Log.d("ADERROR", "Ad failed to show.");
+                                mRewardedAd = null;
+                                ReloadAd();
                             }
 
                             @Override
@@ -351,8 +356,9 @@ public class MainActivity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // No retry is started here. mRewardedAd stays null until ReloadAd runs
-                        // again, which happens only on create or after an ad is dismissed.
+                        // again, which the next tap on the points button starts.
                         btnWatchAd.setText("Network Error");
+                        adLoadFailed=true;
 
                         Log.d("ADERROR", "Failed to load: "+loadAdError.getMessage());
                         mRewardedAd=null;
@@ -449,6 +455,10 @@ public class MainActivity extends AppCompatActivity {
             // This queues the request. onAdLoaded checks the flag and shows the ad as soon as one
             // arrives. If the load fails instead, the flag stays set until a later load succeeds.
             adClicked=true;
+            if(adLoadFailed){
+                adLoadFailed=false;
+                ReloadAd();
+            }
         }
     }
 

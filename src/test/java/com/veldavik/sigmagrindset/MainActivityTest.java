@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -71,6 +74,19 @@ public class MainActivityTest {
         assertEquals("SIGMA POINTS: 1250", text(activity, R.id.textSigmaPoints));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1250, MainActivity.points);
+    }
+
+    @Test
+    public void tapAfterAFailedLoadLoadsAgainAndPays() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        assertEquals("Network Error", text(activity, R.id.button_get_points));
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        activity.findViewById(R.id.button_get_points).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("SIGMA POINTS: 625", text(activity, R.id.textSigmaPoints));
     }
 
     @Test
